@@ -3,7 +3,7 @@ package com.evlera.common.collection;
 import java.util.HashSet;
 import java.util.Set;
 
-import org.apache.commons.collections4.SetUtils;
+import org.apache.commons.collections.SetUtils;
 
 public abstract class Sets extends SetUtils {
 	
