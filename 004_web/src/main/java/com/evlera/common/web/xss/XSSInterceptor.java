@@ -27,13 +27,15 @@ public class XSSInterceptor implements HandlerInterceptor {
 			XSSParameterAnnotation.HTML, Pattern.compile("(?i)<\\s*/?\\s*[a-z!][^>]*>"),
 			XSSParameterAnnotation.SQL, Pattern.compile("(?i)'|--|/\\*|;|\\b(select|insert|update|delete|drop|union|exec)\\b"));
 
+	protected static final DefaultParameterNameDiscoverer NAMES = new DefaultParameterNameDiscoverer();
+
 	@Override
 	public boolean preHandle(HttpServletRequest request, HttpServletResponse response, Object handler) throws Exception {
 		if (!(handler instanceof HandlerMethod)) {
 			return true;
 		}
 		for (MethodParameter parameter : ((HandlerMethod) handler).getMethodParameters()) {
-			parameter.initParameterNameDiscovery(new DefaultParameterNameDiscoverer());
+			parameter.initParameterNameDiscovery(NAMES);
 			XSSAnnotation group = parameter.getParameterAnnotation(XSSAnnotation.class);
 			XSSParameterAnnotation single = parameter.getParameterAnnotation(XSSParameterAnnotation.class);
 			XSSParameterAnnotation[] checks = group != null ? group.value() : new XSSParameterAnnotation[0];
