@@ -4,6 +4,7 @@ import com.evlera.common.collection.Lists;
 import com.evlera.common.lang.Objects;
 import com.evlera.common.lang.Strings;
 import com.evlera.common.lang.Throwables;
+import com.evlera.common.exception.translators.SimpleErrorMessageTranslator;
 
 import java.util.List;
 import java.util.Locale;
@@ -19,8 +20,10 @@ public class SimpleExceptionHandler extends ExceptionHandler {
 	public void setLocale(String locale) {
 		if(Strings.isNotEmpty(locale) && Strings.containsAny(locale, "_")) {
 			String[] strs = locale.split("_");
-			if(strs.length > 1)
+			if(strs.length > 1) {
 				this.locale = new Locale(strs[0], strs[1]);
+				this.innerErrorTranslator = SimpleErrorMessageTranslator.create(this.locale, "/com/ddkl/common/exception/exception-mapping.properties", "com.ddkl.common.exception.msg.error");
+			}
 		}
 	}
 	
@@ -33,13 +36,16 @@ public class SimpleExceptionHandler extends ExceptionHandler {
 		ErrorMessage error = null;
 		Throwable th = null;
 		boolean isBusiness = false;
+		Throwable services = null;
 		// Walks the cause chain outermost first; the first carrier with a message wins.
 		for(th = ex; th != null; th = th.getCause()) {
 			if(th instanceof ServicesException) {
+				services = th;
 				error = ((ServicesException) th).getErrorMessage();
 				((ServicesException) th).setTranslated(true);
 				isBusiness = ((ServicesException) th).isBusinessException();
-				break;
+				if(error != null)
+					break;
 			} else if(th instanceof ErrorMessage) {
 				error = (ErrorMessage) th;
 				break;
@@ -56,7 +62,7 @@ public class SimpleExceptionHandler extends ExceptionHandler {
 		error = Objects.defaultIfNull(error, translating(ex));
 		// The ServicesException is reported only if flagged as business; otherwise the original
 		// exception is.
-		th = isBusiness ? th : ex;
+		th = isBusiness ? services : ex;
 		ExceptionResult er = new ExceptionResult(th, error, isBusiness);
 		return er;
 	}

@@ -49,6 +49,11 @@ public class SimpleExceptionHandlerTest {
 		CheckedException empty = new CheckedException();
 		empty.initCause(withMessage);
 		assertSame(message, handler.handle(new RuntimeException(empty)).getErrorMessage());
+		ServicesException services = new ServicesException(empty);
+		services.setBusinessException(true);
+		ExceptionResult result = handler.handle(services);
+		assertSame(message, result.getErrorMessage());
+		assertSame(services, result.getThrowable());
 	}
 
 	@Test
