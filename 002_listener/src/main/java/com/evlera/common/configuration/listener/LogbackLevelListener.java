@@ -30,9 +30,9 @@ public class LogbackLevelListener implements IZKListener {
 		// A null list means only "root"; names are split on commas without trimming.
 		this.loggerNames = Objects.firstNonNull(loggerNames, "root").split(",");
 
-		this.rootNode = (String) zkSourceConfigurer
+		this.rootNode = zkSourceConfigurer
 				.getContextProperty("zk.rootNode");
-		this.version = (String) zkSourceConfigurer
+		this.version = zkSourceConfigurer
 				.getContextProperty("zk.version");
 
 		this.rootNode = Preconditions.checkNotNull(rootNode);
@@ -51,7 +51,6 @@ public class LogbackLevelListener implements IZKListener {
 	@Override
 	public void executor(CuratorFramework client) {
 		final NodeCache cache = new NodeCache(client, fullPath);
-		final String[] loggerNames = this.loggerNames;
 		cache.getListenable().addListener(new NodeCacheListener() {
 			@Override
 			public void nodeChanged() throws Exception {
