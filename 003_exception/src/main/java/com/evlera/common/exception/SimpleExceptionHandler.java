@@ -63,8 +63,7 @@ public class SimpleExceptionHandler extends ExceptionHandler {
 		// The ServicesException is reported only if flagged as business; otherwise the original
 		// exception is.
 		th = isBusiness ? services : ex;
-		ExceptionResult er = new ExceptionResult(th, error, isBusiness);
-		return er;
+		return new ExceptionResult(th, error, isBusiness);
 	}
 	
 	protected ErrorMessage translating(final Throwable th) {
