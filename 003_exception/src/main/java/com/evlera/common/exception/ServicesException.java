@@ -53,8 +53,8 @@ public class ServicesException extends UncheckedException {
 	/**
 	 * Set by SimpleExceptionHandler when it meets this exception in a cause chain.
 	 */
-	public void setTranslated(boolean translatd) {
-		this.translated = translatd;
+	public void setTranslated(boolean translated) {
+		this.translated = translated;
 	}
 
 	public boolean isBusinessException() {
